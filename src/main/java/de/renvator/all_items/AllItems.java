@@ -85,7 +85,7 @@ public class AllItems implements ModInitializer {
 			"minecraft:repeating_command_block",
 			"minecraft:rooted_dirt",
 			"minecraft:snow",
-			"minecraft.spawner",
+			"minecraft:spawner",
 			"minecraft:structure_block",
 			"minecraft:structure_void",
 			"minecraft:test_block",

@@ -1,0 +1,24 @@
+// Stand-in for the mod's host (no reachable registry serves it): only what this project calls.
+package net.fabricmc.fabric.api.event;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Function;
+
+/** Listeners in the order they registered; the invoker calls each of them. */
+public final class Event<T> {
+	private final List<T> listeners = new CopyOnWriteArrayList<>();
+	private final T invoker;
+
+	public Event(Function<List<T>, T> invokerFactory) {
+		invoker = invokerFactory.apply(listeners);
+	}
+
+	public void register(T listener) {
+		listeners.add(listener);
+	}
+
+	public T invoker() {
+		return invoker;
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the mod's host (no reachable registry serves it): only what this project calls.
+package net.minecraft.commands;
+
+public interface CommandBuildContext {
+}

@@ -1,0 +1,37 @@
+// Stand-in for the mod's host (no reachable registry serves it): only what this project calls.
+package net.minecraft.world;
+
+import java.util.UUID;
+
+import net.minecraft.network.chat.Component;
+
+public abstract class BossEvent {
+	public enum BossBarColor {
+		BLUE, GREEN
+	}
+
+	public enum BossBarOverlay {
+		PROGRESS
+	}
+
+	private final UUID id;
+	private volatile Component name;
+	private volatile float progress = 1.0F;
+
+	protected BossEvent(UUID id, Component name) {
+		this.id = id;
+		this.name = name;
+	}
+
+	public Component getName() {
+		return name;
+	}
+
+	public void setName(Component name) {
+		this.name = name;
+	}
+
+	public void setProgress(float progress) {
+		this.progress = progress;
+	}
+}
