@@ -1,6 +1,7 @@
 // Stand-in for the mod's host (no reachable registry serves it): only what this project calls.
 package net.minecraft.server.level;
 
+import java.net.URI;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -8,6 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.network.chat.ClickEvent;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.level.GameType;
@@ -42,7 +44,9 @@ public class ServerPlayer {
 			show("actionbar", "actionbar", message);
 		} else {
 			chat.add(message);
-			System.out.println("[chat] " + message.getString());
+			// A link shows its address, as a player would see on hovering it
+			String link = message.getStyle().clickEvent() instanceof ClickEvent.OpenUrl(URI uri) ? " <" + uri + ">" : "";
+			System.out.println("[chat] " + message.getString() + link);
 		}
 	}
 
