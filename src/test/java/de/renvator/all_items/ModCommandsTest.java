@@ -3,17 +3,13 @@ package de.renvator.all_items;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Random;
 import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.item.Item;
 
 // /allitems typed as a console command line
@@ -22,16 +18,7 @@ class ModCommandsTest extends ServerTest {
 	void startQueuesTheRegistryLessBlockedItemsAndSpawnEggsInTheSeedsOrder() throws Exception {
 		start(42).runCommand("/allitems start");
 
-		Set<String> left = Set.of("minecraft:air", "minecraft:bedrock", "minecraft:barrier", "minecraft:spawner",
-				"minecraft:pig_spawn_egg");
-		List<Item> expected = new ArrayList<>();
-		BuiltInRegistries.ITEM.forEach(item -> {
-			if (!left.contains(item.toString())) {
-				expected.add(item);
-			}
-		});
-		Collections.shuffle(expected, new Random(42));
-		assertEquals(expected, AllItems.items);
+		assertEquals(queue(42), AllItems.items);
 		assertEquals(15, AllItems.maxItems);
 	}
 
