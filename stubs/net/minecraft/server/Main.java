@@ -35,9 +35,11 @@ public class Main {
 				} else if (!line.isBlank()) {
 					System.out.println("Unknown line: " + line);
 				}
-			} catch (CommandSyntaxException | RuntimeException e) {
+			} catch (CommandSyntaxException e) {
 				// As a server console does, a refused or failed command is reported and the next line read
 				System.out.println(e.getMessage());
+			} catch (RuntimeException e) {
+				System.out.println("An unexpected error occurred trying to run that line: " + e);
 			}
 			server.tick();
 		}
