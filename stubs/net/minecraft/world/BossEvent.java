@@ -1,8 +1,6 @@
 // Stand-in for the mod's host (no reachable registry serves it): only what this project calls.
 package net.minecraft.world;
 
-import java.util.UUID;
-
 import net.minecraft.network.chat.Component;
 
 public abstract class BossEvent {
@@ -14,12 +12,10 @@ public abstract class BossEvent {
 		PROGRESS
 	}
 
-	private final UUID id;
 	private volatile Component name;
 	private volatile float progress = 1.0F;
 
-	protected BossEvent(UUID id, Component name) {
-		this.id = id;
+	protected BossEvent(Component name) {
 		this.name = name;
 	}
 

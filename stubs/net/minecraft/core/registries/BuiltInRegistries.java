@@ -15,7 +15,8 @@ public class BuiltInRegistries {
 		for (String id : List.of("air", "stone", "dirt", "cobblestone", "bedrock", "barrier", "spawner", "oak_log",
 				"torch", "stick", "diamond", "apple", "bread", "egg", "sugar", "music_disc_cat", "pig_spawn_egg",
 				"cinnabar", "sulfur", "potent_sulfur")) {
-			ITEM.register(Identifier.parse(id), new Item(Identifier.parse(id)));
+			Identifier key = Identifier.parse(id);
+			ITEM.register(key, new Item(key));
 		}
 	}
 }

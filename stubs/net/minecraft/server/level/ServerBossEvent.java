@@ -14,7 +14,7 @@ public class ServerBossEvent extends BossEvent {
 	private final Set<ServerPlayer> players = ConcurrentHashMap.newKeySet();
 
 	public ServerBossEvent(UUID id, Component name, BossBarColor color, BossBarOverlay overlay) {
-		super(id, name);
+		super(name);
 	}
 
 	@Override
