@@ -2047,9 +2047,12 @@ public class AllItems implements ModInitializer {
 
 		ServerLifecycleEvents.SERVER_STOPPING.register(server -> {
 			// Setting started to false ends the timer loop, and interrupt wakes it from its sleep.
-			// State is cleared so that a different world loaded in the same process starts fresh
-			// from its own save.
-			started = false;
+			// It is set under the timer's lock, so a second already running saves first and none
+			// runs after it. State is cleared so that a different world loaded in the same process
+			// starts fresh from its own save.
+			synchronized (AllItems.class) {
+				started = false;
+			}
 			if (timerThread != null && timerThread.isAlive()) {
 				timerThread.interrupt();
 				timerThread = null;
@@ -2107,68 +2110,75 @@ public class AllItems implements ModInitializer {
 					return;
 				}
 
-				// Time stops while the server is paused or once every item is collected. Saves
-				// happen only on seconds that were counted.
-				if (!server.isPaused() && AllItems.collected_items < AllItems.maxItems) {
-					sec++;
-					// The clock carries seconds to minutes, minutes to hours and hours to days.
-					// For example, 23:59:59 plus one second becomes 1 day 0:00:00.
-					if (sec >= 60) {
-						sec = 0;
-						min++;
-						if (min >= 60) {
-							min = 0;
-							hours++;
-							if (hours >= 24) {
-								hours = 0;
-								days++;
+				// Each second runs under the lock that saves and the changes to the lists take. A
+				// stop that came while the thread slept has set started to false, so nothing more is
+				// counted or saved.
+				synchronized (AllItems.class) {
+					if (!started) return;
+
+					// Time stops while the server is paused or once every item is collected. Saves
+					// happen only on seconds that were counted.
+					if (!server.isPaused() && AllItems.collected_items < AllItems.maxItems) {
+						sec++;
+						// The clock carries seconds to minutes, minutes to hours and hours to days.
+						// For example, 23:59:59 plus one second becomes 1 day 0:00:00.
+						if (sec >= 60) {
+							sec = 0;
+							min++;
+							if (min >= 60) {
+								min = 0;
+								hours++;
+								if (hours >= 24) {
+									hours = 0;
+									days++;
+								}
 							}
 						}
+
+						saveData(server);
 					}
 
-					saveData(server);
-				}
-
-				// All items collected: switch everyone to spectator
-				if (items.isEmpty()) {
-					collectedItemsBossbar.setName(Component.literal(maxItems  + "/" + maxItems));
-					nextItemBossbar.setName(Component.translatable("bossbar.all_items.finished"));
-					for (ServerPlayer player : server.getPlayerList().getPlayers()) {
-						player.setGameMode(GameType.SPECTATOR);
-					}
-				} else {
-					collectedItemsBossbar.setName(Component.translatable("bossbar.all_items.collected_items", collected_items, maxItems));
-				}
-
-				Component actionbarMessage = Component.translatable("actionbar.all_items.timer", days, hours, min, sec).withColor(TextColor.GOLD);
-
-				for (ServerPlayer player : server.getPlayerList().getPlayers()) {
-					player.sendSystemMessage(actionbarMessage, true);
-					collectedItemsBossbar.addPlayer(player);
-				}
-
-				if (!items.isEmpty()) {
-					// Progress is collected over total. For example, 250 of 1000 gives 0.25. The
-					// cast to float avoids integer division, which would always give 0 until the
-					// end.
-					nextItemBossbar.setProgress(collected_items/(float) maxItems);
-					Item nextItem = items.get(0);
-					if (nextItem.toString().contains("minecraft:music_disc_")) {
-						Item item = nextItem;
-						String raw = item.toString().replace("minecraft:music_disc_", "");
-						// The suffix after "music_disc_" gets its first letter capitalised. For
-						// example, "music_disc_cat" shows the disc name followed by "Cat".
-						String name = raw.substring(0, 1).toUpperCase() + raw.substring(1);
-						Component musicDiscName = Component.translatable(nextItem.getDescriptionId())
-								.append(" ").append(Component.literal(name));
-						nextItemBossbar.setName(musicDiscName);
+					// All items collected: switch everyone to spectator
+					if (items.isEmpty()) {
+						collectedItemsBossbar.setName(Component.literal(maxItems  + "/" + maxItems));
+						nextItemBossbar.setName(Component.translatable("bossbar.all_items.finished"));
+						for (ServerPlayer player : server.getPlayerList().getPlayers()) {
+							player.setGameMode(GameType.SPECTATOR);
+						}
 					} else {
-						nextItemBossbar.setName(Component.translatable(nextItem.getDescriptionId()));
+						collectedItemsBossbar.setName(Component.translatable("bossbar.all_items.collected_items", collected_items, maxItems));
 					}
+
+					Component actionbarMessage = Component.translatable("actionbar.all_items.timer", days, hours, min, sec).withColor(TextColor.GOLD);
 
 					for (ServerPlayer player : server.getPlayerList().getPlayers()) {
 						player.sendSystemMessage(actionbarMessage, true);
-						nextItemBossbar.addPlayer(player);
+						collectedItemsBossbar.addPlayer(player);
+					}
+
+					if (!items.isEmpty()) {
+						// Progress is collected over total. For example, 250 of 1000 gives 0.25. The
+						// cast to float avoids integer division, which would always give 0 until the
+						// end.
+						nextItemBossbar.setProgress(collected_items/(float) maxItems);
+						Item nextItem = items.get(0);
+						if (nextItem.toString().contains("minecraft:music_disc_")) {
+							Item item = nextItem;
+							String raw = item.toString().replace("minecraft:music_disc_", "");
+							// The suffix after "music_disc_" gets its first letter capitalised. For
+							// example, "music_disc_cat" shows the disc name followed by "Cat".
+							String name = raw.substring(0, 1).toUpperCase() + raw.substring(1);
+							Component musicDiscName = Component.translatable(nextItem.getDescriptionId())
+									.append(" ").append(Component.literal(name));
+							nextItemBossbar.setName(musicDiscName);
+						} else {
+							nextItemBossbar.setName(Component.translatable(nextItem.getDescriptionId()));
+						}
+
+						for (ServerPlayer player : server.getPlayerList().getPlayers()) {
+							player.sendSystemMessage(actionbarMessage, true);
+							nextItemBossbar.addPlayer(player);
+						}
 					}
 				}
 			}

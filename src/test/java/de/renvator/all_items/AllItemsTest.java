@@ -11,6 +11,7 @@ import java.net.URI;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.jupiter.api.Test;
 
@@ -188,6 +189,30 @@ class AllItemsTest extends ServerTest {
 		server.runCommand("/allitems start");
 		ServerPlayer late = server.join("Late");
 		assertTrue(AllItems.collectedItemsBossbar.getPlayers().contains(late));
+	}
+
+	@Test
+	void stoppingWhileASecondIsCountedKeepsItsSave() throws Exception {
+		save("true;1;3;0;0;0;0;minecraft:apple,minecraft:egg;26.1;minecraft:stone");
+		CountDownLatch counting = new CountDownLatch(1);
+		server = new MinecraftServer(world, 0) {
+			@Override
+			public boolean isPaused() {
+				// The timer asks this as a second begins; the second then takes a while, and the stop comes in it
+				counting.countDown();
+				for (long end = System.nanoTime() + 300_000_000L; System.nanoTime() < end; ) {
+					Thread.onSpinWait();
+				}
+				return false;
+			}
+		};
+		server.start();
+		counting.await();
+		server.stop();
+
+		Thread.sleep(600);
+		assertEquals(List.of("true", "1", "3", "0", "0", "0", "1", "minecraft:apple,minecraft:egg", "26.1", "minecraft:stone"),
+				List.of(saved()));
 	}
 
 	@Test
