@@ -123,7 +123,7 @@ public class AllItems implements ModInitializer {
 	// bump, returns how many new items were added
 	// -----------------------------------------------------------------------
 
-	public static int manuallyUpdate(MinecraftServer server) {
+	public static synchronized int manuallyUpdate(MinecraftServer server) {
 		List<String> newItems = List.of(
 				"minecraft:polished_sulfur_wall",
 				"minecraft:sulfur_brick_slab",
@@ -1702,7 +1702,7 @@ public class AllItems implements ModInitializer {
 		return BuiltInRegistries.ITEM.getValue(identifier);
 	}
 
-	public static void saveData(MinecraftServer server) {
+	public static synchronized void saveData(MinecraftServer server) {
 		try {
 			StringBuilder builder = new StringBuilder();
 			for (Item item : items) {
@@ -1739,7 +1739,8 @@ public class AllItems implements ModInitializer {
 					+ ";" + AllItems.getCurrentGameVersion()
 					+ ";" + collectedBuilder;
 			// The file is overwritten in full on each call. The timer thread calls this once a
-			// second while the clock runs.
+			// second while the clock runs; the class lock keeps the lists from changing while they
+			// are written, and saves from the two threads from interleaving.
 			Files.write(path, data.getBytes());
 		} catch (IOException e) {
 			LOGGER.error("Failed to save timer state", e);
@@ -2021,12 +2022,14 @@ public class AllItems implements ModInitializer {
 					Component collector = player.getDisplayName().copy().withColor(TextColor.GOLD);
 					Component collectedItem = Component.translatable(stack.getItem().getDescriptionId()).copy().withColor(TextColor.GOLD);
 					collectedItemText = Component.translatable("notification.all_items.collected_item", collector, collectedItem);
-					// The counter, the collected list and the head removal change together, so
-					// collected_items stays equal to the length of collectedItemsList when a run
-					// starts from nothing.
-					collected_items++;
-					collectedItemsList.add(items.getFirst());
-					items.removeFirst();
+					// The counter, the collected list and the head removal change together, under the
+					// lock the timer thread holds while it saves, so collected_items stays equal to the
+					// length of collectedItemsList when a run starts from nothing.
+					synchronized (AllItems.class) {
+						collected_items++;
+						collectedItemsList.add(items.getFirst());
+						items.removeFirst();
+					}
 					// No next item to link to once the last one is collected
 					link = items.isEmpty() ? null : AllItems.getObtainingLink();
 					LOGGER.info("Collected {} by {}", stack.getItem(), player.getGameProfile().name());
@@ -2186,7 +2189,7 @@ public class AllItems implements ModInitializer {
 		timerThread.start();
 	}
 
-	public static void setGameTimer(MinecraftServer server, int d, int h, int m, int s) {
+	public static synchronized void setGameTimer(MinecraftServer server, int d, int h, int m, int s) {
 		days = d;
 		hours = h;
 		min = m;
@@ -2217,7 +2220,7 @@ public class AllItems implements ModInitializer {
 		System.out.println("Shuffled items: " + items);
 	}
 
-	public static Component skipItem() {
+	public static synchronized Component skipItem() {
 		Component skippedItem = Component.translatable(items.getFirst().getDescriptionId()).withColor(TextColor.GOLD);
 
 		if (!items.isEmpty()) {

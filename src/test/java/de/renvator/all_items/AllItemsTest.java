@@ -80,6 +80,21 @@ class AllItemsTest extends ServerTest {
 	}
 
 	@Test
+	void collectingWhileTheTimerSavesKeepsTheTimerRunning() throws Exception {
+		// A long queue makes each save take a while, so collections fall into the saves
+		save("false;0;20001;0;0;0;0;" + "minecraft:apple,".repeat(20_000) + "minecraft:egg;26.1;");
+		start(0).runCommand("/allitems start");
+		ServerPlayer player = server.join("Alex");
+		hold(player, "minecraft:apple");
+
+		for (long end = System.nanoTime() + 1_500_000_000L; System.nanoTime() < end; ) {
+			server.tick();
+		}
+		int sec = AllItems.sec;
+		await(() -> AllItems.sec > sec);
+	}
+
+	@Test
 	void timerStandsStillWhileTheServerIsPaused() throws Exception {
 		start(0).setPaused(true);
 		server.runCommand("/allitems timer 0 0 0 0");
