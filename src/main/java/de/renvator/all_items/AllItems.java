@@ -1600,7 +1600,7 @@ public class AllItems implements ModInitializer {
 
 	/**
 	 * Finished means the counter has reached the total. Skips and collections both raise
-	 * collected_items, so it can also run past maxItems.
+	 * collected_items, each only when it takes an item off the list.
 	 */
 	private static boolean isFinished() {
 		return collected_items >= maxItems;
@@ -2221,15 +2221,17 @@ public class AllItems implements ModInitializer {
 	}
 
 	public static synchronized Component skipItem() {
-		Component skippedItem = Component.translatable(items.getFirst().getDescriptionId()).withColor(TextColor.GOLD);
+		// With every item done there is no item left to name, and nothing is skipped
+		Component skippedItem = items.isEmpty() ? Component.literal("")
+				: Component.translatable(items.getFirst().getDescriptionId()).withColor(TextColor.GOLD);
 
 		if (!items.isEmpty()) {
 			collectedItemsList.add(items.getFirst());
 			items.removeFirst();
+			// A skip counts toward the total just as a collection does, so it also advances the
+			// timer's finish condition.
+			collected_items++;
 		}
-		// A skip counts toward the total just as a collection does, so it also advances the
-		// timer's finish condition.
-		collected_items++;
 		LOGGER.info("HERE");
 		return skippedItem;
 	}
