@@ -2166,8 +2166,7 @@ public class AllItems implements ModInitializer {
 						nextItemBossbar.setProgress(collected_items/(float) maxItems);
 						Item nextItem = items.get(0);
 						if (nextItem.toString().contains("minecraft:music_disc_")) {
-							Item item = nextItem;
-							String raw = item.toString().replace("minecraft:music_disc_", "");
+							String raw = nextItem.toString().replace("minecraft:music_disc_", "");
 							// The suffix after "music_disc_" gets its first letter capitalised. For
 							// example, "music_disc_cat" shows the disc name followed by "Cat".
 							String name = raw.substring(0, 1).toUpperCase() + raw.substring(1);
